@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method callback for cancellation; takes no arguments and returns nothing.
+ */
+public interface CancelListener {
+   void onCancel();
+}
