@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A corner treatment; this plain one is the cut corner.
+ */
+public class CornerShape {
+}

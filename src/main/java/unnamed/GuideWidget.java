@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A guideline.
+ */
+public final class GuideWidget extends LayoutWidget {
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class IntStepRange {
+   public final int first;
+   public final int last;
+   public final int step;
+
+   public IntStepRange(int first, int last, int step) {
+      this.first = first;
+      this.last = last;
+      this.step = step;
+   }
+
+   @Override
+   public final String toString() {
+      String range = this.first + ".." + this.last;
+      return this.step == 1 ? range : range + " step " + this.step;
+   }
+}
