@@ -1,6 +1,7 @@
 package com.meshcentral.agent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -71,7 +72,7 @@ public final class MainActivityTest {
       this.setD1Control(true);
       new AppActionTask(0).run();
       assertSame(dialog, this.activity.alertDialog);
-      assertTrue(!dialog.isShowing());
+      assertFalse(dialog.isShowing());
    }
 
    @Test
