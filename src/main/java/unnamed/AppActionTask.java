@@ -7,7 +7,6 @@ import android.webkit.WebView;
 
 import com.digitalonellc.agent.R;
 import com.meshcentral.agent.AuthFragment;
-import com.meshcentral.agent.D1ControlService;
 import com.meshcentral.agent.MainActivity;
 import com.meshcentral.agent.MainFragment;
 import com.meshcentral.agent.ScannerFragment;
@@ -31,7 +30,6 @@ public final class AppActionTask implements Runnable {
          case 0:
             MainActivity dialogActivity = AgentHolder.mainActivity;
             if (dialogActivity != null) {
-               int serviceState = D1ControlService.serviceState;
                // The dialog appears only when D1 control is off and no earlier alert is still
                // showing, so repeated runs do not stack dialogs.
                if (!SetupChecks.isD1ControlEnabled(dialogActivity)) {
@@ -43,14 +41,12 @@ public final class AppActionTask implements Runnable {
             }
             break;
          case 1:
-            int refreshState = MainActivity.launchState;
             MainFragment mainFragment = AgentHolder.mainFragment;
             if (mainFragment != null) {
                mainFragment.refresh();
             }
             break;
          case 2:
-            int timerState = MainActivity.launchState;
             CountDownTimer timer = AgentHolder.countDownTimer;
             if (timer != null) {
                timer.cancel();
@@ -59,7 +55,6 @@ public final class AppActionTask implements Runnable {
             }
             break;
          default:
-            int backState = MainActivity.launchState;
             // Screen codes: 2 scanner, 3 web view, 4 auth, 5 settings; any other screen does
             // nothing.
             int screen = AgentHolder.currentScreen;

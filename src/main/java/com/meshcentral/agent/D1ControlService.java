@@ -4,8 +4,6 @@ import android.accessibilityservice.AccessibilityService;
 import android.view.accessibility.AccessibilityEvent;
 
 public final class D1ControlService extends AccessibilityService {
-   public static int serviceState;
-
    @Override
    public final void onAccessibilityEvent(AccessibilityEvent event) {
    }

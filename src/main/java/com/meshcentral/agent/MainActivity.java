@@ -13,7 +13,6 @@ import unnamed.AppActionTask;
 import unnamed.BaseActivity;
 
 public final class MainActivity extends BaseActivity {
-   public static int launchState;
    public Dialog alertDialog;
 
    @Override
