@@ -6,7 +6,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import java.lang.ref.Reference;
-import java.util.WeakHashMap;
 
 /**
  * Posts the listener to a bottom or side sheet's view at most once while attached is true; further
@@ -47,10 +46,7 @@ public final class SheetStateWatcher {
                // runs.
                if (!this.attached) {
                   View bottomView = (View)bottomSheet.viewRef.get();
-                  Runnable bottomRunnable = this.listener;
-                  CallbackRunnable callback = (CallbackRunnable)bottomRunnable;
-                  WeakHashMap bottomViews = ViewRegistry.views;
-                  ViewPoster.postOnAnimation(bottomView, callback);
+                  bottomView.postOnAnimation(this.listener);
                   this.attached = true;
                   return;
                }
@@ -63,10 +59,7 @@ public final class SheetStateWatcher {
                this.pendingState = state;
                if (!this.attached) {
                   View sideView = (View)sideSheet.viewRef.get();
-                  Runnable sideRunnable = this.listener;
-                  ActionRunnable action = (ActionRunnable)sideRunnable;
-                  WeakHashMap sideViews = ViewRegistry.views;
-                  ViewPoster.postOnAnimation(sideView, action);
+                  sideView.postOnAnimation(this.listener);
                   this.attached = true;
                }
             }
