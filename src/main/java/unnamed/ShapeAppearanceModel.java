@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 
+import com.digitalonellc.agent.R;
+
 /**
  * Per-corner shape and size plus four edge treatments; a size may be absolute pixels or relative
  * to the bounds.
@@ -58,24 +60,23 @@ public final class ShapeAppearanceModel {
          themedContext = new ContextThemeWrapper(themedContext, overlayRes);
       }
 
-      TypedArray attributes = themedContext.obtainStyledAttributes(Styleables.shapeAppearance);
+      TypedArray attributes = themedContext.obtainStyledAttributes(R.styleable.ShapeAppearance);
       ShapeBuilder builder;
 
       try {
-         // Index 0 is the shared corner family; each corner's own attribute overrides it, and
-         // unset ones inherit it.
-         int cornerFamily = attributes.getInt(0, 0);
-         int topLeftFamily = attributes.getInt(3, cornerFamily);
-         int topRightFamily = attributes.getInt(4, cornerFamily);
-         int bottomRightFamily = attributes.getInt(2, cornerFamily);
-         int bottomLeftFamily = attributes.getInt(1, cornerFamily);
+         // Each corner's own family overrides the shared one, and unset ones inherit it.
+         int cornerFamily = attributes.getInt(R.styleable.ShapeAppearance_cornerFamily, 0);
+         int topLeftFamily = attributes.getInt(R.styleable.ShapeAppearance_cornerFamilyTopLeft, cornerFamily);
+         int topRightFamily = attributes.getInt(R.styleable.ShapeAppearance_cornerFamilyTopRight, cornerFamily);
+         int bottomRightFamily = attributes.getInt(R.styleable.ShapeAppearance_cornerFamilyBottomRight, cornerFamily);
+         int bottomLeftFamily = attributes.getInt(R.styleable.ShapeAppearance_cornerFamilyBottomLeft, cornerFamily);
          // Sizes use the same chain: a per-corner size falls back to the shared size, which falls
          // back to defaultCornerSize.
-         CornerDimension cornerSize = readCornerSize(attributes, 5, defaultCornerSize);
-         CornerDimension topLeftSize = readCornerSize(attributes, 8, cornerSize);
-         CornerDimension topRightSize = readCornerSize(attributes, 9, cornerSize);
-         CornerDimension bottomRightSize = readCornerSize(attributes, 7, cornerSize);
-         CornerDimension bottomLeftSize = readCornerSize(attributes, 6, cornerSize);
+         CornerDimension cornerSize = readCornerSize(attributes, R.styleable.ShapeAppearance_cornerSize, defaultCornerSize);
+         CornerDimension topLeftSize = readCornerSize(attributes, R.styleable.ShapeAppearance_cornerSizeTopLeft, cornerSize);
+         CornerDimension topRightSize = readCornerSize(attributes, R.styleable.ShapeAppearance_cornerSizeTopRight, cornerSize);
+         CornerDimension bottomRightSize = readCornerSize(attributes, R.styleable.ShapeAppearance_cornerSizeBottomRight, cornerSize);
+         CornerDimension bottomLeftSize = readCornerSize(attributes, R.styleable.ShapeAppearance_cornerSizeBottomLeft, cornerSize);
          builder = new ShapeBuilder();
          builder.topLeftCorner = AgentLauncher.createCorner(topLeftFamily);
          builder.topLeftCornerSize = topLeftSize;
@@ -95,10 +96,10 @@ public final class ShapeAppearanceModel {
 
    public static ShapeBuilder createFromAttributeSet(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
       AbsoluteDimension defaultSize = new AbsoluteDimension(0.0F);
-      TypedArray attributes = context.obtainStyledAttributes(attrs, Styleables.materialShape, defStyleAttr, defStyleRes);
+      TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.MaterialShape, defStyleAttr, defStyleRes);
       // A resource id of 0 means unset; createFromAttributes then applies no overlay.
-      int shapeAppearanceRes = attributes.getResourceId(0, 0);
-      int overlayRes = attributes.getResourceId(1, 0);
+      int shapeAppearanceRes = attributes.getResourceId(R.styleable.MaterialShape_shapeAppearance, 0);
+      int overlayRes = attributes.getResourceId(R.styleable.MaterialShape_shapeAppearanceOverlay, 0);
       // Recycled before the second lookup because only the two ids are needed from it.
       attributes.recycle();
       return createFromAttributes(context, shapeAppearanceRes, overlayRes, defaultSize);
@@ -109,14 +110,12 @@ public final class ShapeAppearanceModel {
       TypedValue value = attributes.peekValue(index);
       if (value != null) {
          int type = value.type;
-         // Type 5 is TypedValue.TYPE_DIMENSION, converted to whole pixels; for example 16dp at
-         // density 2 gives AbsoluteDimension(32).
-         if (type == 5) {
+         // Converted to whole pixels; for example 16dp at density 2 gives AbsoluteDimension(32).
+         if (type == TypedValue.TYPE_DIMENSION) {
             int pixels = TypedValue.complexToDimensionPixelSize(value.data, attributes.getResources().getDisplayMetrics());
-            fallback = new AbsoluteDimension((float)pixels);
-         } else if (type == 6) {
-            // Type 6 is TYPE_FRACTION; base and parent of 1.0 keep the raw fraction, so 50%
-            // becomes 0.5.
+            fallback = new AbsoluteDimension(pixels);
+         } else if (type == TypedValue.TYPE_FRACTION) {
+            // Base and parent of 1.0 keep the raw fraction, so 50% becomes 0.5.
             fallback = new RelativeDimension(value.getFraction(1.0F, 1.0F));
          }
       }

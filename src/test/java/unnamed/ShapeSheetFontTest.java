@@ -39,10 +39,10 @@ public final class ShapeSheetFontTest {
       assertEquals(4.0F, plain.topRightCornerSize.getSize(BOUNDS), 0.0F);
 
       AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.cornerSize, "16dp").addAttribute(R.attr.cornerSizeTopLeft, "50%").build();
-      TypedArray values = activity.obtainStyledAttributes(attrs, Styleables.shapeAppearance);
+      TypedArray values = activity.obtainStyledAttributes(attrs, R.styleable.ShapeAppearance);
       float density = activity.getResources().getDisplayMetrics().density;
-      assertEquals(16.0F * density, ShapeAppearanceModel.readCornerSize(values, 5, null).getSize(BOUNDS), 0.0F);
-      assertEquals(20.0F, ShapeAppearanceModel.readCornerSize(values, 8, null).getSize(BOUNDS), 0.0F);
+      assertEquals(16.0F * density, ShapeAppearanceModel.readCornerSize(values, R.styleable.ShapeAppearance_cornerSize, null).getSize(BOUNDS), 0.0F);
+      assertEquals(20.0F, ShapeAppearanceModel.readCornerSize(values, R.styleable.ShapeAppearance_cornerSizeTopLeft, null).getSize(BOUNDS), 0.0F);
       values.recycle();
 
       ShapeBuilder cut = plain.toBuilder();
