@@ -29,7 +29,7 @@ public final class TimeoutSocketCloser extends TimeoutWatchdog {
             throw error;
          }
 
-         if (!TextUtil.contains(message, "getsockname failed", false)) {
+         if (!message.contains("getsockname failed")) {
             throw error;
          }
 
