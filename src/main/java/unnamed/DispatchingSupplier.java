@@ -33,7 +33,7 @@ public final class DispatchingSupplier implements ValueSupplier {
             // Failures while releasing are ignored.
          }
 
-         return PackageSignatureLookup.EMPTY;
+         return EdgeTreatment.EMPTY;
       default:
          return currentTarget;
       }

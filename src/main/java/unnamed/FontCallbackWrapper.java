@@ -6,11 +6,11 @@ import android.graphics.Typeface;
  * Applies the spec's text style to a retrieved font, stores it on the spec, then passes it on to
  * the delegate.
  */
-public final class FontCallbackWrapper extends ViewDragCallback {
+public final class FontCallbackWrapper extends TextAppearanceFontCallback {
    public final TextAppearanceSpec wrapped;
-   public final ViewDragCallback delegate;
+   public final TextAppearanceFontCallback delegate;
 
-   public FontCallbackWrapper(TextAppearanceSpec wrapped, ViewDragCallback delegate) {
+   public FontCallbackWrapper(TextAppearanceSpec wrapped, TextAppearanceFontCallback delegate) {
       super(0);
       this.wrapped = wrapped;
       this.delegate = delegate;

@@ -19,10 +19,10 @@ public final class ShapeAppearanceModel {
    public CornerDimension bottomLeftCornerSize;
    public CornerShape bottomRightCorner;
    public CornerDimension bottomRightCornerSize;
-   public PackageSignatureLookup topEdge;
-   public PackageSignatureLookup rightEdge;
-   public PackageSignatureLookup bottomEdge;
-   public PackageSignatureLookup leftEdge;
+   public EdgeTreatment topEdge;
+   public EdgeTreatment rightEdge;
+   public EdgeTreatment bottomEdge;
+   public EdgeTreatment leftEdge;
    public CornerShape topLeftCorner;
    public CornerDimension topLeftCornerSize;
    public CornerShape topRightCorner;
@@ -40,10 +40,10 @@ public final class ShapeAppearanceModel {
       this.topRightCornerSize = new AbsoluteDimension(0.0F);
       this.bottomRightCornerSize = new AbsoluteDimension(0.0F);
       this.bottomLeftCornerSize = new AbsoluteDimension(0.0F);
-      this.topEdge = new PackageSignatureLookup(0);
-      this.rightEdge = new PackageSignatureLookup(0);
-      this.bottomEdge = new PackageSignatureLookup(0);
-      this.leftEdge = new PackageSignatureLookup(0);
+      this.topEdge = new EdgeTreatment(0);
+      this.rightEdge = new EdgeTreatment(0);
+      this.bottomEdge = new EdgeTreatment(0);
+      this.leftEdge = new EdgeTreatment(0);
    }
 
    /**
@@ -144,9 +144,9 @@ public final class ShapeAppearanceModel {
    // True when all edges are plain, all corner sizes match and all corners are rounded.
    public final boolean isRoundRect(RectF bounds) {
       boolean plainEdges;
-      // Edges count as plain only when their class is exactly PackageSignatureLookup, not a
+      // Edges count as plain only when their class is exactly EdgeTreatment, not a
       // subclass.
-      if (this.leftEdge.getClass().equals(PackageSignatureLookup.class) && this.rightEdge.getClass().equals(PackageSignatureLookup.class) && this.topEdge.getClass().equals(PackageSignatureLookup.class) && this.bottomEdge.getClass().equals(PackageSignatureLookup.class)) {
+      if (this.leftEdge.getClass().equals(EdgeTreatment.class) && this.rightEdge.getClass().equals(EdgeTreatment.class) && this.topEdge.getClass().equals(EdgeTreatment.class) && this.bottomEdge.getClass().equals(EdgeTreatment.class)) {
          plainEdges = true;
       } else {
          plainEdges = false;

@@ -9,10 +9,10 @@ public final class ShapeBuilder {
    public CornerDimension topRightCornerSize;
    public CornerDimension bottomRightCornerSize;
    public CornerDimension bottomLeftCornerSize;
-   public PackageSignatureLookup topEdge;
-   public PackageSignatureLookup rightEdge;
-   public PackageSignatureLookup bottomEdge;
-   public PackageSignatureLookup leftEdge;
+   public EdgeTreatment topEdge;
+   public EdgeTreatment rightEdge;
+   public EdgeTreatment bottomEdge;
+   public EdgeTreatment leftEdge;
 
    // Starts from the model's defaults.
    public ShapeBuilder() {

@@ -77,7 +77,7 @@ public final class ScannerCaptureTest {
             throw new IOException("close failed");
          }
       });
-      assertSame(PackageSignatureLookup.EMPTY, new DispatchingSupplier(1, holder).get());
+      assertSame(EdgeTreatment.EMPTY, new DispatchingSupplier(1, holder).get());
       assertNull(holder.resource);
       assertTrue(closed[0]);
       assertSame(holder, new DispatchingSupplier(2, holder).get());

@@ -101,7 +101,7 @@ public final class ShapeSheetFontTest {
    @Test
    public void fontCallbacksReachDelegate() {
       final Object[] seen = new Object[1];
-      ViewDragCallback delegate = new ViewDragCallback(0) {
+      TextAppearanceFontCallback delegate = new TextAppearanceFontCallback(0) {
          @Override
          public void applyTypeface(Typeface typeface, boolean changed) {
             seen[0] = typeface;

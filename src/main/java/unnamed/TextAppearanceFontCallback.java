@@ -5,10 +5,10 @@ import android.graphics.Typeface;
 /**
  * The base class of these callbacks; each does nothing until a subclass overrides it.
  */
-public abstract class ViewDragCallback {
+public abstract class TextAppearanceFontCallback {
    public final int kind;
 
-   public ViewDragCallback(int kind) {
+   public TextAppearanceFontCallback(int kind) {
       this.kind = kind;
    }
 
