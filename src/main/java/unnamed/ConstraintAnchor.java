@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -75,31 +77,21 @@ public final class ConstraintAnchor {
       if (!this.hasMargin) {
          return 0;
       } else {
-         int value = this.margin;
-         return value;
+         return this.margin;
       }
    }
 
-   // Widgets with visibility 8 are gone; the gone margin applies when the target's widget is gone.
+   // The gone margin applies when the target's widget is gone.
    public final int getResolvedMargin() {
-      boolean gone;
-      if (this.owner.visibility == 8) {
-         gone = true;
-      } else {
-         gone = false;
-      }
-
-      int value;
+      boolean gone = this.owner.visibility == View.GONE;
       // Example: owner gone gives 0; target gone with goneMargin 8 gives 8; otherwise
       // resolvedMargin.
       if (gone) {
          return 0;
-      } else if (this.goneMargin != Integer.MIN_VALUE && this.target != null && this.target.owner.visibility == 8) {
-         value = this.goneMargin;
-         return value;
+      } else if (this.goneMargin != Integer.MIN_VALUE && this.target != null && this.target.owner.visibility == View.GONE) {
+         return this.goneMargin;
       } else {
-         value = this.resolvedMargin;
-         return value;
+         return this.resolvedMargin;
       }
    }
 
@@ -157,14 +149,7 @@ public final class ConstraintAnchor {
    }
 
    public final boolean isConnected() {
-      boolean connected;
-      if (this.target != null) {
-         connected = true;
-      } else {
-         connected = false;
-      }
-
-      return connected;
+      return this.target != null;
    }
 
    public final boolean isValidConnection(ConstraintAnchor anchor) {

@@ -143,24 +143,14 @@ public final class ShapeAppearanceModel {
 
    // True when all edges are plain, all corner sizes match and all corners are rounded.
    public final boolean isRoundRect(RectF bounds) {
-      boolean plainEdges;
       // Edges count as plain only when their class is exactly EdgeTreatment, not a
       // subclass.
-      if (this.leftEdge.getClass().equals(EdgeTreatment.class) && this.rightEdge.getClass().equals(EdgeTreatment.class) && this.topEdge.getClass().equals(EdgeTreatment.class) && this.bottomEdge.getClass().equals(EdgeTreatment.class)) {
-         plainEdges = true;
-      } else {
-         plainEdges = false;
-      }
+      boolean plainEdges = this.leftEdge.getClass().equals(EdgeTreatment.class) && this.rightEdge.getClass().equals(EdgeTreatment.class) && this.topEdge.getClass().equals(EdgeTreatment.class) && this.bottomEdge.getClass().equals(EdgeTreatment.class);
 
       // Sizes are compared as exact floats for these bounds; a relative and an absolute size can
       // match for one bounds and differ for another.
       float size = this.topLeftCornerSize.getSize(bounds);
-      boolean sameSizes;
-      if (this.topRightCornerSize.getSize(bounds) == size && this.bottomLeftCornerSize.getSize(bounds) == size && this.bottomRightCornerSize.getSize(bounds) == size) {
-         sameSizes = true;
-      } else {
-         sameSizes = false;
-      }
+      boolean sameSizes = this.topRightCornerSize.getSize(bounds) == size && this.bottomLeftCornerSize.getSize(bounds) == size && this.bottomRightCornerSize.getSize(bounds) == size;
 
       boolean roundedCorners = this.topRightCorner instanceof RoundedCorner && this.topLeftCorner instanceof RoundedCorner && this.bottomRightCorner instanceof RoundedCorner && this.bottomLeftCorner instanceof RoundedCorner;
 
